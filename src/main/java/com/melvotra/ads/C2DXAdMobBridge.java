@@ -86,20 +86,28 @@ public class C2DXAdMobBridge {
 		s_activity.runOnUiThread(runnable);
 	}
 	
-	public static void showBanner(String bannerID)
+	public static void showBanner(final String bannerID)
 	{
 		Log.i(TAG, "showBanner()");
-		AdView adView = new AdView(s_activity);
-	    adView.setAdUnitId(bannerID);
-	    adView.setAdSize(AdSize.SMART_BANNER);
-	    ViewGroup.LayoutParams ad_layout_params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-	    adView.setLayoutParams(ad_layout_params);
-	    
-	    // Initiate a generic request to load it with an ad
-	    AdRequest adRequest = new AdRequest.Builder().build();
-	    adView.loadAd(adRequest);
-	    
-	    s_activity.addContentView(adView, ad_layout_params);
+		
+		final Runnable runnable = new Runnable() {
+			@Override
+			public void run() {
+				AdView adView = new AdView(s_activity);
+				adView.setAdUnitId(bannerID);
+				adView.setAdSize(AdSize.SMART_BANNER);
+				ViewGroup.LayoutParams ad_layout_params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+				adView.setLayoutParams(ad_layout_params);
+				
+				// Initiate a generic request to load it with an ad
+				AdRequest adRequest = new AdRequest.Builder().build();
+				adView.loadAd(adRequest);
+				
+				s_activity.addContentView(adView, ad_layout_params);
+			}
+		};
+		
+		s_activity.runOnUiThread(runnable);
 	}
 	
 	public static void displayInterstitial(final String loc) {

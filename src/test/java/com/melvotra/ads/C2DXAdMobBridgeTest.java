@@ -47,8 +47,12 @@ public class C2DXAdMobBridgeTest {
 	}
 
 	@Test
-	public void bannerIsAddedToContentAndLoaded() {
-		C2DXAdMobBridge.showBanner("banner-1");
+	public void bannerIsAddedToContentAndLoaded() throws InterruptedException {
+		// From the engine's thread.
+		Thread thread = new Thread(() -> C2DXAdMobBridge.showBanner("banner-1"));
+		thread.start();
+		thread.join();
+		idle();
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		AdView adView = (AdView) content.getChildAt(0);
 		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, adView.getLayoutParams().width);
