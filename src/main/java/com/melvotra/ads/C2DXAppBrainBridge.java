@@ -40,11 +40,9 @@ public class C2DXAppBrainBridge {
 		  @Override
 		  public void onDismissed(boolean showOfferWall) {
 			  Log.i(TAG, "onDismissed() with arg0 = " + showOfferWall);
-			  // A final copy lets the anonymous Runnable capture the value.
-			  final boolean showOfferWall_ = showOfferWall;
 			  s_activity.runOnGLThread(new Runnable() {
 					public void run() {
-						C2DXAppBrainBridge.onDismissed(showOfferWall_);
+						C2DXAppBrainBridge.onDismissed(showOfferWall);
 		  			}
 				   }
 			  );
