@@ -23,7 +23,7 @@ public class C2DXAppBrainBridge {
 	static native boolean onClick();
 	
 	// Forwards AppBrain interstitial events to the native side on the GL thread
-	private static InterstitialListener interListner = new InterstitialListener() {
+	private static InterstitialListener interListener = new InterstitialListener() {
 		  @Override
 		  public void onPresented() {
 		      Log.i(TAG, "onPresented()");
@@ -74,7 +74,7 @@ public class C2DXAppBrainBridge {
  			public void run() {
  				// The SDK may choose not to show anything. Native callbacks fire only if it does.
  				AdOptions options = new AdOptions();
- 				options.setListener(interListner);
+ 				options.setListener(interListener);
 
  				AppBrain.getAds().maybeShowInterstitial(s_activity, options);
  			}
@@ -88,7 +88,7 @@ public class C2DXAppBrainBridge {
  			public void run() {
  				// Unlike maybeDisplayOfferWall, this asks the SDK to show every time.
  				AdOptions options = new AdOptions();
- 				options.setListener(interListner);
+ 				options.setListener(interListener);
  				
  	            AppBrain.getAds().showInterstitial(s_activity, options);
  			}

@@ -28,7 +28,7 @@ public class C2DXAppBrainBridgeTest {
 	public void interstitialEventsReachNativeSideOnGLThread() {
 		C2DXAppBrainBridge.maybeDisplayOfferWall("menu");
 		C2DXAppBrainBridge.displayOfferWallWithUserConsent("menu");
-		ReflectionHelpers.<InterstitialListener>getStaticField(C2DXAppBrainBridge.class, "interListner").onClick();
+		ReflectionHelpers.<InterstitialListener>getStaticField(C2DXAppBrainBridge.class, "interListener").onClick();
 		assertTrue(logged("NativeSide").isEmpty());
 		idle();
 		assertEquals(List.of("onPresented()", "onPresented()", "onClick()", "onDismissed(false)", "onDismissed(false)"),
