@@ -39,7 +39,7 @@ public class C2DXAppBrainBridge {
 
 		  @Override
 		  public void onDismissed(boolean showOfferWall) {
-			  Log.i(TAG, "onDismissed() with arg0 = " + showOfferWall);
+			  Log.i(TAG, "onDismissed() with showOfferWall = " + showOfferWall);
 			  s_activity.runOnGLThread(new Runnable() {
 					public void run() {
 						C2DXAppBrainBridge.onDismissed(showOfferWall);
